@@ -209,7 +209,7 @@ public class Article extends BaseActivity {
      * Registers each asset view of ad_app_install with the ad view. Each id must exist in that
      * layout, or that asset is registered as null.
      */
-    private void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd,
+    public static void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd,
                                           NativeAppInstallAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.appinstall_media));
 
