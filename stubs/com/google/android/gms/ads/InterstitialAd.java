@@ -52,9 +52,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        if (!loaded) {
-            return;
-        }
         loaded = false;
         TextView ad = new TextView(context);
         ad.setText("Test interstitial ad " + adUnitId);

@@ -37,9 +37,10 @@ public class TourPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
+        Tour tour = tourList.get(position);
         View view = LayoutInflater.from(context).inflate(R.layout.item_tour, container, false);
-        ((TextView) view.findViewById(R.id.tv_image)).setText(tourList.get(position).getImage());
-        ((TextView) view.findViewById(R.id.tv_message)).setText(tourList.get(position).getMessage());
+        ((TextView) view.findViewById(R.id.tv_image)).setText(tour.getImage());
+        ((TextView) view.findViewById(R.id.tv_message)).setText(tour.getMessage());
         container.addView(view);
         return view;
     }
