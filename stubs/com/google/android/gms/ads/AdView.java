@@ -7,7 +7,8 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * Stand-in for the mobile ads SDK's banner view: a loaded banner is a plain line of text.
+ * Stand-in for the mobile ads SDK's banner view: a loaded banner is a plain line of text, which
+ * says so when its request asked for non-personalized ads.
  */
 public class AdView extends TextView {
 
@@ -21,12 +22,13 @@ public class AdView extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void loadAd(AdRequest adRequest) {
+    public void loadAd(final AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (!AdRequest.failLoads) {
-                    setText("Test banner ad " + adUnitId);
+                    setText("Test banner ad " + adUnitId
+                            + (adRequest.isNonPersonalized() ? ", non-personalized" : ""));
                 }
             }
         });

@@ -11,7 +11,6 @@ import butterknife.BindView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
@@ -68,12 +67,21 @@ public class Article extends BaseActivity {
     TextView tvM10;
     @BindView(R.id.iv_i10)
     ImageView ivI10;
+    private NativeAppInstallAd nativeAd;
 
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -167,9 +175,12 @@ public class Article extends BaseActivity {
     /**
      * Requests one native ad for the unit id in native_ads_unit_id. Only app-install ads are
      * rendered. The content-ad callback and failure callback do nothing, so fl_adplaceholder keeps
-     * its layout content in those cases.
+     * its layout content in those cases. Nothing is requested when the user chose ad-free.
      */
     private void refreshAd() {
+        if (adFree) {
+            return;
+        }
         final AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_ads_unit_id));
 
         builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
@@ -182,6 +193,11 @@ public class Article extends BaseActivity {
                 final NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
                         .inflate(R.layout.ad_app_install, null);
                 populateAppInstallAdView(appInstallAd, adView);
+                // The ad shown before, if any, is released; the last one is released on destroy.
+                if (nativeAd != null) {
+                    nativeAd.destroy();
+                }
+                nativeAd = appInstallAd;
                 // Clearing first keeps exactly one ad in the placeholder if this callback fires
                 // again.
                 frameLayout.removeAllViews();
@@ -202,7 +218,7 @@ public class Article extends BaseActivity {
             }
         }).build();
 
-        adLoader.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(adRequest);
     }
 
     /**

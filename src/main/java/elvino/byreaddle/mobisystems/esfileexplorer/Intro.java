@@ -68,8 +68,8 @@ public class Intro extends BaseActivity {
             e.printStackTrace();
         }
 
-        // Offers personalized, non-personalized and ad-free choices. The choice reported to
-        // onConsentFormClosed is not stored here.
+        // Offers personalized, non-personalized and ad-free choices. onConsentFormClosed stores the
+        // choice, and the ads follow it.
         form = new ConsentForm.Builder(this, privacyUrl)
                 .withListener(new ConsentFormListener() {
                     @Override
@@ -85,6 +85,7 @@ public class Intro extends BaseActivity {
                     @Override
                     public void onConsentFormClosed(
                             ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                        setConsent(consentStatus, userPrefersAdFree);
                     }
 
                     @Override

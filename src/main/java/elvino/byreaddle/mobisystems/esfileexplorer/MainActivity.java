@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
@@ -108,6 +107,14 @@ public class MainActivity extends BaseActivity implements OnRecyclerViewClick {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        for (NativeAd ad : mNativeAds) {
+            ad.destroy();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.ll_rateUs)
     void rateUs() {
         final String appPackageName = getPackageName();
@@ -147,10 +154,10 @@ public class MainActivity extends BaseActivity implements OnRecyclerViewClick {
     }
 
     private void loadNativeAd(final int adLoadCount) {
-        // Ads are requested one after another. Every attempt, loaded or failed, adds one to the
-        // count, so after exactly NUMBER_OF_ADS attempts the list is built, the dialog closed and
-        // the adapter set once.
-        if (adLoadCount >= NUMBER_OF_ADS) {
+        // Ads are requested one after another, none when the user chose ad-free. Every attempt,
+        // loaded or failed, adds one to the count, so after exactly NUMBER_OF_ADS attempts the list
+        // is built, the dialog closed and the adapter set once.
+        if (adLoadCount >= NUMBER_OF_ADS || adFree) {
             insertAdsInMenuItems();
             progressDialog.dismiss();
             HomeAdapter homeAdapter1 = new HomeAdapter(MainActivity.this, dataArrayList, MainActivity.this);
@@ -184,7 +191,7 @@ public class MainActivity extends BaseActivity implements OnRecyclerViewClick {
                     }
                 }).build();
 
-        adLoader.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(adRequest);
     }
 
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {

@@ -11,9 +11,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+
+import elvino.byreaddle.mobisystems.model.Data;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,6 +58,25 @@ public class IntroTest {
         assertEquals(6, intro.viewPager.getAdapter().getCount());
         TextView message = intro.viewPager.getChildAt(0).findViewById(R.id.tv_message);
         assertEquals(intro.getString(R.string.first_message), message.getText().toString());
+    }
+
+    /** Job 1: the choice holds for the ads that follow: non-personalized, or none once ad-free. */
+    @Test
+    public void consentChoiceDecidesTheAds() {
+        Robolectric.buildActivity(Intro.class).setup();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Article.class).putExtra("data", new Data());
+        Article article = Robolectric.buildActivity(Article.class, intent).setup().get();
+        assertTrue(((TextView) article.findViewById(R.id.adView)).getText().toString().endsWith(", non-personalized"));
+
+        Intro intro = Robolectric.buildActivity(Intro.class).setup().get();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        intro.btnId.performClick();
+        waitForButton();
+        assertEquals(1, intro.viewPager.getCurrentItem());
+        article = Robolectric.buildActivity(Article.class, intent).setup().get();
+        assertEquals(0, ((FrameLayout) article.findViewById(R.id.fl_adplaceholder)).getChildCount());
+        assertEquals(0, ((TextView) article.findViewById(R.id.adView)).length());
     }
 
     /** Job 2: with a loaded interstitial the page moves only once the ad is closed. */

@@ -14,4 +14,8 @@ public abstract class NativeAd {
     public CharSequence getHeadline() {
         return headline;
     }
+
+    /** The test ad holds no resources, so there is nothing to release. */
+    public void destroy() {
+    }
 }
