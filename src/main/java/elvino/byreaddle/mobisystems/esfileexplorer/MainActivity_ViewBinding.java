@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view2131296373;
+  private View llRateUsView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -30,11 +30,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_rateUs, "method 'rateUs'");
-    view2131296373 = view;
+    llRateUsView = view;
     // The debouncing listener ignores a second click that arrives in the same frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.rateUs();
       }
     });
@@ -50,7 +50,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
 
-    view2131296373.setOnClickListener(null);
-    view2131296373 = null;
+    llRateUsView.setOnClickListener(null);
+    llRateUsView = null;
   }
 }
