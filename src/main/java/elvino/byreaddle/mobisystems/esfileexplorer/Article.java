@@ -11,7 +11,6 @@ import butterknife.BindView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
@@ -186,8 +185,7 @@ public class Article extends BaseActivity {
         builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
             public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
-                final FrameLayout frameLayout =
-                        (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                final FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
                 // Inflating with a null parent drops the root's layout_ attributes, so addView
                 // below applies FrameLayout defaults.
                 final NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
@@ -227,7 +225,7 @@ public class Article extends BaseActivity {
      */
     public static void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd,
                                           NativeAppInstallAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.appinstall_media));
+        adView.setMediaView(adView.findViewById(R.id.appinstall_media));
 
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
         adView.setBodyView(adView.findViewById(R.id.appinstall_body));

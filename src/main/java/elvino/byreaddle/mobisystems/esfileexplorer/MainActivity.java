@@ -93,9 +93,9 @@ public class MainActivity extends BaseActivity implements OnRecyclerViewClick {
 
                 @Override
                 public void onAdClosed() {
-                    Intent intent1 = new Intent(MainActivity.this, Article.class);
-                    intent1.putExtra("data", (Data) dataArrayList.get(position));
-                    startActivity(intent1);
+                    Intent intent = new Intent(MainActivity.this, Article.class);
+                    intent.putExtra("data", (Data) dataArrayList.get(position));
+                    startActivity(intent);
                     interstitialAd.loadAd(adRequest);
                 }
             });
@@ -160,8 +160,7 @@ public class MainActivity extends BaseActivity implements OnRecyclerViewClick {
         if (adLoadCount >= NUMBER_OF_ADS || adFree) {
             insertAdsInMenuItems();
             progressDialog.dismiss();
-            HomeAdapter homeAdapter1 = new HomeAdapter(MainActivity.this, dataArrayList, MainActivity.this);
-            recyclerView.setAdapter(homeAdapter1);
+            recyclerView.setAdapter(new HomeAdapter(this, dataArrayList, this));
             return;
         }
 

@@ -72,7 +72,7 @@ public abstract class BaseActivity extends Activity {
     protected abstract void setContent();
 
     protected void setAdMob() {
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         if (!adFree) {
             adView.loadAd(adRequest);
