@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 
-    /** Job 5: texts, images or GONE slots, the app-install ad and the banner. */
+    /** Texts, images or GONE slots, the app-install ad and the banner. */
     @Test
     public void showsTextsImagesAndAds() {
         Data data = new Data();

@@ -42,7 +42,7 @@ public class IntroTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
-    /** Job 1: the launcher activity shows the consent form with its three options, then the tour. */
+    /** The launcher activity shows the consent form with its three options, then the tour. */
     @Test
     public void launcherShowsConsentFormAndTour() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -60,7 +60,7 @@ public class IntroTest {
         assertEquals(intro.getString(R.string.first_message), message.getText().toString());
     }
 
-    /** Job 1: the choice holds for the ads that follow: non-personalized, or none once ad-free. */
+    /** The choice holds for the ads that follow: non-personalized, or none once ad-free. */
     @Test
     public void consentChoiceDecidesTheAds() {
         Robolectric.buildActivity(Intro.class).setup();
@@ -79,7 +79,7 @@ public class IntroTest {
         assertEquals(0, ((TextView) article.findViewById(R.id.adView)).length());
     }
 
-    /** Job 2: with a loaded interstitial the page moves only once the ad is closed. */
+    /** With a loaded interstitial the page moves only once the ad is closed. */
     @Test
     public void nextPageWaitsForTheInterstitial() {
         Intro intro = Robolectric.buildActivity(Intro.class).setup().get();
@@ -102,7 +102,7 @@ public class IntroTest {
         assertTrue(next.isShowing());
     }
 
-    /** Job 2 without an interstitial: the page moves at once, the last one opens home, Back steps back. */
+    /** Without an interstitial: the page moves at once, the last one opens home, Back steps back. */
     @Test
     public void withoutInterstitialPagesMoveAndBackStepsBack() {
         AdRequest.failLoads = true;
@@ -124,7 +124,7 @@ public class IntroTest {
         assertTrue(intro.isFinishing());
     }
 
-    /** Job 7: the bound views are released when the screen is destroyed. */
+    /** The bound views are released when the screen is destroyed. */
     @Test
     public void bindingsAreReleasedOnDestroy() {
         ActivityController<Intro> controller = Robolectric.buildActivity(Intro.class).setup();

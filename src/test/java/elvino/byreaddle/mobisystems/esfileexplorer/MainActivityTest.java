@@ -79,7 +79,7 @@ public class MainActivityTest {
         return rows;
     }
 
-    /** Job 3: after "Please wait...", every guide row in order, with the ads spread through them. */
+    /** After "Please wait...", every guide row in order, with the ads spread through them. */
     @Test
     public void listsEveryGuideRowWithAdsSpreadThrough() throws IOException {
         MainActivity activity = start();
@@ -110,7 +110,7 @@ public class MainActivityTest {
         }
     }
 
-    /** Job 4: a tap on a row opens Article with that row once the interstitial is closed. */
+    /** A tap on a row opens Article with that row once the interstitial is closed. */
     @Test
     public void tapOpensArticleAfterTheInterstitial() {
         MainActivity activity = start();
@@ -134,7 +134,7 @@ public class MainActivityTest {
         assertNull(data.getI3());
     }
 
-    /** Job 6: the store app, or the web store page when no app handles market links. */
+    /** The store app, or the web store page when no app handles market links. */
     @Test
     public void rateUsOpensTheStoreOrTheWebPage() {
         MainActivity activity = start();
